@@ -86,7 +86,7 @@ public class IPlayerServiceCallbackTest {
 				IPlayerServiceCallback.Stub.TRANSACTION_updateProgressBar, data, null, IBinder.FLAG_ONEWAY));
 		assertTrue(client.calls.isEmpty());
 
-		assertFalse(client.onTransact(IBinder.FIRST_CALL_TRANSACTION + 6, Parcel.obtain(), reply, 0));
+		assertFalse(client.onTransact(IBinder.FIRST_CALL_TRANSACTION + 6, data, reply, 0));
 		data.recycle();
 		reply.recycle();
 	}
