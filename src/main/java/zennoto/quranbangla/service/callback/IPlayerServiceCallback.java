@@ -75,35 +75,27 @@ public interface IPlayerServiceCallback extends IInterface {
 				case TRANSACTION_updateProgressBar:
 				{
 					data.enforceInterface(DESCRIPTOR);
-					int _arg0;
-					_arg0 = data.readInt();
-					this.updateProgressBar(_arg0);
+					this.updateProgressBar(data.readInt());
 					return true;
 				}
 				case TRANSACTION_changeChapter:
 				{
 					data.enforceInterface(DESCRIPTOR);
-					int _arg0;
-					_arg0 = data.readInt();
-					this.changeChapter(_arg0);
+					this.changeChapter(data.readInt());
 					return true;
 				}
 				case TRANSACTION_updateBufferingState:
 				{
 					data.enforceInterface(DESCRIPTOR);
-					int _arg0;
-					_arg0 = data.readInt();
-					this.updateBufferingState(_arg0);
+					this.updateBufferingState(data.readInt());
 					return true;
 				}
 				case TRANSACTION_changeBufferingText:
 				{
 					data.enforceInterface(DESCRIPTOR);
-					boolean _arg0;
 					// Booleans cross as an int; any non-zero value reads as true, matching the 1
 					// or 0 written by the proxy.
-					_arg0 = (0!=data.readInt());
-					this.changeBufferingText(_arg0);
+					this.changeBufferingText(0!=data.readInt());
 					return true;
 				}
 			}
