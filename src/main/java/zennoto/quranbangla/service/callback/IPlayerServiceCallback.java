@@ -183,13 +183,13 @@ public interface IPlayerServiceCallback extends IInterface {
 				}
 			}
 
-			public void updateBufferingState(int buffer) throws RemoteException
+			public void updateBufferingState(int percent) throws RemoteException
 			{
 				Parcel _data = Parcel.obtain();
 				try
 				{
 					_data.writeInterfaceToken(DESCRIPTOR);
-					_data.writeInt(buffer);
+					_data.writeInt(percent);
 					mRemote.transact(Stub.TRANSACTION_updateBufferingState, _data, null, IBinder.FLAG_ONEWAY);
 				}
 				finally
