@@ -21,7 +21,7 @@ public interface IPlayerServiceCallback extends IInterface {
 		 * enforceInterface, so a mismatch makes each incoming call throw.
 		 */
 		private static final String DESCRIPTOR = "zennoto.quranbangla.service.callback.IPlayerServiceCallback";
-		/** Construct the stub at attach it to the interface. */
+		/** Construct the stub and attach it to the interface. */
 		public Stub()
 		{
 			// Registering the local interface lets asInterface return this object directly for
